@@ -38,14 +38,14 @@ public class ZemantaAnnotator extends CasAnnotator_ImplBase {
 	 */
 	private ArrayList<Integer> getAllOccurrences(String str, String phrase) {
 		ArrayList<Integer> occurrs = new ArrayList<Integer>();
-		// Both ends need whitespace or punctuation, so an anchor at the very start or end of the
-		// text is not matched, and neither is part of a longer word.
-		Pattern p = Pattern.compile("[\\s\\p{Punct}]" + Pattern.quote(phrase) + "[\\s\\p{Punct}]");
+		// Whitespace, punctuation or the start or end of the text must bound the phrase, so part of
+		// a longer word is not matched. The bounds are only looked at, so back to back occurrences
+		// are all found.
+		Pattern p = Pattern.compile("(?<=^|[\\s\\p{Punct}])" + Pattern.quote(phrase) + "(?=[\\s\\p{Punct}]|$)");
 		Matcher m = p.matcher(str);
 		while (m.find()) {
-			// Adds one to skip the leading delimiter. For "Hi, Berlin." and "Berlin", the match
-			// starts at 3, so the anchor begins at 4.
-			occurrs.add(m.start() + 1);
+			// For "Hi, Berlin." and "Berlin", the anchor begins at 4.
+			occurrs.add(m.start());
 		}
 		return occurrs;
 	}

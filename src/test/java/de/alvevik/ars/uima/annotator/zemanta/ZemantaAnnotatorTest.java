@@ -57,7 +57,8 @@ public class ZemantaAnnotatorTest {
 	
 	@Test
 	public void marksEachOccurrenceWithItsRdfTarget() throws Exception {
-		JCas jcas = process(null, "from Berlin to Paris, Berliners say, and back to Berlin.");
+		// Anchors at the start and the end, two back to back, and one inside a longer word.
+		JCas jcas = process(null, "Berlin is big, Paris\nParis likes Berliners and Berlin");
 		List<String> found = new ArrayList<String>();
 		for (Annotation annotation : jcas.getAnnotationIndex(LinkTarget.type)) {
 			LinkTarget linkTarget = (LinkTarget)annotation;
@@ -65,10 +66,11 @@ public class ZemantaAnnotatorTest {
 					+ linkTarget.getTitle() + " " + linkTarget.getUrl() + " " + linkTarget.getConfidence());
 		}
 		assertEquals(Arrays.asList(
-				"5-11 Berlin Berlin http://dbpedia.org/resource/Berlin 0.5",
-				"15-20 Paris Paris http://dbpedia.org/resource/Paris 0.25",
-				"22-31 Berliners Berliners http://dbpedia.org/resource/Berliners 0.25",
-				"49-55 Berlin Berlin http://dbpedia.org/resource/Berlin 0.5"), found);
+				"0-6 Berlin Berlin http://dbpedia.org/resource/Berlin 0.4",
+				"15-20 Paris Paris http://dbpedia.org/resource/Paris 0.4",
+				"21-26 Paris Paris http://dbpedia.org/resource/Paris 0.4",
+				"33-42 Berliners Berliners http://dbpedia.org/resource/Berliners 0.2",
+				"47-53 Berlin Berlin http://dbpedia.org/resource/Berlin 0.4"), found);
 	}
 	
 	@Test
